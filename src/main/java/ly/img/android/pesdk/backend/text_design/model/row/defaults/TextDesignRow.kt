@@ -29,14 +29,15 @@ open class TextDesignRow(
         val lines = if (stacked) words.map { listOf(it) } else listOf(words)
         for (line in lines.filter { it.isNotEmpty() }) {
             val share = width / (line.sumOf { it.length } + line.size - 1)
+            val lineHeight = share * LETTER_ASPECT
             var left = 0f
             for (word in line) {
                 frames.add(MultiRect.obtain().apply {
-                    set(left, height, left + word.length * share, height + share * LETTER_ASPECT)
+                    set(left, height, left + word.length * share, height + lineHeight)
                 })
                 left += (word.length + 1) * share
             }
-            height += share * LETTER_ASPECT
+            height += lineHeight
         }
     }
 
