@@ -30,7 +30,7 @@ open class TextDesignBlocksLight_V3_5_0 : TextDesignBlocksLight {
         val lineWords: Words = lines[lineIndex]
         // Each row gets its own default attributes, built from the font chosen for that line index
         // and its words.
-        val defaultAttribute = TextDesignAttributes(fontForRow(lineIndex, lines[lineIndex]))
+        val defaultAttribute = TextDesignAttributes(fontForRow(lineIndex, lineWords))
 
         // The returned list has exactly one row per input line, in the same order; an empty input
         // list yields an empty list.
